@@ -1,0 +1,8 @@
+package com.calrenor.egosifeng;
+
+/**
+ * Declares no members. The class body is empty
+ */
+public class DataBindingInfo
+{
+}
