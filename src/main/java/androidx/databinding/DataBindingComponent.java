@@ -1,0 +1,9 @@
+package androidx.databinding;
+
+/**
+ * The app declares no binding adapters, so the component the data-binding compiler would generate
+ * has no members.
+ */
+public interface DataBindingComponent
+{
+}

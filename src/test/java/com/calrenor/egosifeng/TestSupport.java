@@ -1,0 +1,62 @@
+package com.calrenor.egosifeng;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.calrenor.egosifeng.models.WithdrawHistoryRoot;
+import com.calrenor.egosifeng.retrofit.RetrofitBuilder;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Starts the backend stand-in in-process (once per test sandbox) and points RetrofitBuilder at it.
+ */
+public final class TestSupport {
+    private static BackendServer backend;
+    private static int users;
+
+    private TestSupport() {
+    }
+
+    public static synchronized void startBackend() throws IOException {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+        }
+        System.setProperty("egosifeng.base_url", backend.baseUrl());
+    }
+
+    /**
+     * Runs the main looper until done holds; retrofit callbacks arrive from OkHttp's threads.
+     */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+        } while (!done.getAsBoolean());
+    }
+
+    /**
+     * Signs a new user up with the backend and logs it in as LoginActivity does.
+     */
+    public static WithdrawHistoryRoot.User login() throws IOException {
+        startBackend();
+        String name = "user" + (++users) + "x" + System.nanoTime();
+        WithdrawHistoryRoot.User user = RetrofitBuilder.create().uploadUser("Test", name + "@mail.test", "User", name,
+                String.valueOf(System.nanoTime()), "", "US", "").execute().body().getUser();
+        Context context = RuntimeEnvironment.getApplication();
+        new SessionManager(context).saveUser(user);
+        new SessionManager(context).saveBooleanValue("islogin", true);
+        return user;
+    }
+}
