@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.calrenor.egosifeng.activity.HomeActivity;
 import com.calrenor.egosifeng.models.WithdrawHistoryRoot;
 import com.calrenor.egosifeng.retrofit.RetrofitBuilder;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -47,7 +49,8 @@ public final class TestSupport {
     }
 
     /**
-     * Signs a new user up with the backend and logs it in as LoginActivity does.
+     * Signs a new user up with the backend, logs it in as LoginActivity does and opens Home, which
+     * caches api/details for the other screens.
      */
     public static WithdrawHistoryRoot.User login() throws IOException {
         startBackend();
@@ -57,6 +60,12 @@ public final class TestSupport {
         Context context = RuntimeEnvironment.getApplication();
         new SessionManager(context).saveUser(user);
         new SessionManager(context).saveBooleanValue("islogin", true);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        try {
+            await(() -> !new SessionManager(context).getStringValue("howmanycoins").isEmpty());
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return user;
     }
 }

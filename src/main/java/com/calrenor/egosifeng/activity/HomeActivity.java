@@ -274,8 +274,8 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Caches casino config as strings that other code reads back by key. getProfile starts without
-     * waiting for this response, so getMoney uses whatever values are already stored.
+     * Caches casino config as strings that other code reads back by key. getProfile starts once
+     * they are stored, since getMoney reads them.
      */
     private void getData() {
         service.getDetails().enqueue(new Callback<CasinoDetailRoot>() {
@@ -299,6 +299,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         sessionManager.saveStringValue("howmuch", data.getHowMuch());
                         sessionManager.saveStringValue("howmanycoins", String.valueOf(data.getHowManyCoinsToOneRs()));
+                        getProfile();
                     }
                 }
             }
@@ -308,7 +309,6 @@ public class HomeActivity extends AppCompatActivity {
 
             }
         });
-        getProfile();
     }
 
     private void getProfile() {
