@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrenor.egosifeng.R;
+
 /**
  * Concrete binding for activity_login. It declares no variables or expressions, so a binding pass
  * only clears the dirty flag.
@@ -19,7 +21,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.etMobile, 1);
+        sViewsWithIds.put(R.id.lytSignup, 2);
+        sViewsWithIds.put(R.id.etFirstName, 3);
+        sViewsWithIds.put(R.id.etLastName, 4);
+        sViewsWithIds.put(R.id.etUserName, 5);
+        sViewsWithIds.put(R.id.etEmail, 6);
+        sViewsWithIds.put(R.id.etReferCode, 7);
     }
 
     // views
@@ -27,11 +36,18 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.EditText) bindings[6]
+                , (android.widget.EditText) bindings[3]
+                , (android.widget.EditText) bindings[4]
+                , (android.widget.EditText) bindings[1]
+                , (android.widget.EditText) bindings[7]
+                , (android.widget.EditText) bindings[5]
+                , (android.widget.LinearLayout) bindings[2]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

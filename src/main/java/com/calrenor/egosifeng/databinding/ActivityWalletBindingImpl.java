@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrenor.egosifeng.R;
+
 /**
  * Concrete binding for activity_wallet. It declares no variables or expressions, so a binding pass
  * only clears the dirty flag.
@@ -19,7 +21,10 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvCoins, 1);
+        sViewsWithIds.put(R.id.tvRs, 2);
+        sViewsWithIds.put(R.id.rvEarnings, 3);
     }
 
     // views
@@ -27,11 +32,14 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
