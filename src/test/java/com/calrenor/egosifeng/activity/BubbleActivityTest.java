@@ -1,0 +1,61 @@
+package com.calrenor.egosifeng.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calrenor.egosifeng.R;
+import com.calrenor.egosifeng.TestSupport;
+import com.calrenor.egosifeng.models.ProfileRoot;
+import com.calrenor.egosifeng.models.WithdrawHistoryRoot;
+import com.calrenor.egosifeng.retrofit.RetrofitBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BubbleActivityTest {
+
+    @Test
+    public void tappedBubbleWithCoinsIsCredited() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        WithdrawHistoryRoot.User user = TestSupport.login();
+        BubbleActivity activity = Robolectric.buildActivity(BubbleActivity.class).setup().get();
+        TestSupport.await(() -> activity.binding.tvCoins.getText().toString().equals("100"));
+        // The first bubble always holds coins.
+        View bubble = activity.binding.rvBubble.getChildAt(0);
+        int coins = Integer.parseInt(((TextView) bubble.findViewById(R.id.tvNumber)).getText().toString());
+        bubble.findViewById(R.id.imageviewfront).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.btnCollect).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(activity.binding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        TestSupport.await(() -> activity.binding.tvCoins.getText().toString().equals(String.valueOf(100 + coins)));
+        List<ProfileRoot.Earning> earnings = RetrofitBuilder.create().getUserDetails(user.getId()).execute().body().getData().getEarnings();
+        ProfileRoot.Earning last = earnings.get(earnings.size() - 1);
+        assertEquals("Bubble " + coins, last.getFrom() + " " + last.getCoin());
+    }
+
+    @Test
+    public void emptyBubbleCreditsNothing() throws Exception {
+        TestSupport.login();
+        BubbleActivity activity = Robolectric.buildActivity(BubbleActivity.class).setup().get();
+        activity.onBubbleClick(0);
+        assertEquals("Empty bubble, try another one", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+}
