@@ -1,16 +1,27 @@
 package com.calrenor.egosifeng.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.activity_refer, with no view fields yet. ActivityReferBindingImpl is the
- * concrete subclass.
+ * Binding for R.layout.activity_refer, with one final, non-null field per view the code uses.
+ * ActivityReferBindingImpl is the concrete subclass.
  */
 public abstract class ActivityReferBinding extends ViewDataBinding {
-  protected ActivityReferBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnShare;
+
+  @NonNull
+  public final TextView tvCode;
+
+  protected ActivityReferBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnShare, TextView tvCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnShare = btnShare;
+    this.tvCode = tvCode;
   }
 }

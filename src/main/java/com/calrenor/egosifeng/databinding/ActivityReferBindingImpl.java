@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrenor.egosifeng.R;
+
 /**
  * Concrete binding for activity_refer. It declares no variables or expressions, so a binding pass
  * only clears the dirty flag.
@@ -19,7 +21,9 @@ public class ActivityReferBindingImpl extends ActivityReferBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvCode, 1);
+        sViewsWithIds.put(R.id.btnShare, 2);
     }
 
     // views
@@ -27,11 +31,13 @@ public class ActivityReferBindingImpl extends ActivityReferBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityReferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityReferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.Button) bindings[2]
+                , (android.widget.TextView) bindings[1]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
