@@ -289,6 +289,10 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
             @Override
             public void onResponse(Call<CasinoDetailRoot> call, Response<CasinoDetailRoot> response) {
                 if (response.code()==200 && response.body().getStatus()==200){
+                    // A guest comes here without Home, so the rates getMoney reads are cached here.
+                    sessionManager.saveStringValue("howmanycoins", String.valueOf(response.body().getData().getHowManyCoinsToOneRs()));
+                    sessionManager.saveStringValue("howmuch", response.body().getData().getHowMuch());
+                    sessionManager.saveStringValue("currency", response.body().getData().getCurrency());
                     // The wheel keeps its current items when the server sends an empty list.
                     if (!response.body().getWheel().isEmpty()){
                         list = response.body().getWheel();
