@@ -215,7 +215,19 @@ public class VideoZoneActivity extends AppCompatActivity {
     private void getMoney(String coins) {
         double amount = Double.parseDouble(sessionManager.getStringValue("howmuch")) * Double.parseDouble(coins)
                 / Double.parseDouble(sessionManager.getStringValue("howmanycoins"));
-        String currency = sessionManager.getStringValue("currency");
-        binding.tvRs.animateText(amount + (currency.equals("INR") ? "₹" : currency.equals("GBP") ? "£" : currency.equals("EUR") ? "€" : "$"));
+        switch (sessionManager.getStringValue("currency")) {
+            case "INR":
+                binding.tvRs.animateText(String.valueOf(amount).concat("₹"));
+                break;
+            case "USD":
+                binding.tvRs.animateText(String.valueOf(amount).concat("$"));
+                break;
+            case "GBP":
+                binding.tvRs.animateText(String.valueOf(amount).concat("£"));
+                break;
+            case "EUR":
+                binding.tvRs.animateText(String.valueOf(amount).concat("€"));
+                break;
+        }
     }
 }
