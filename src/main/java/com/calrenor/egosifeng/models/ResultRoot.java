@@ -41,17 +41,11 @@ public class ResultRoot {
 
         @SerializedName("user_id")
         private Long mUserId;
-        @SerializedName("number")
-        private Long mNumber;
         @SerializedName("won")
         private Boolean mWon;
 
         public Long getUserId() {
             return mUserId;
-        }
-
-        public Long getNumber() {
-            return mNumber;
         }
 
         public Boolean getWon() {

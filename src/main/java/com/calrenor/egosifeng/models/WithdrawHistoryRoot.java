@@ -80,20 +80,8 @@ public class WithdrawHistoryRoot {
             return mId;
         }
 
-        public String getFirstName() {
-            return mFirstName;
-        }
-
-        public String getLastName() {
-            return mLastName;
-        }
-
         public String getUsername() {
             return mUsername;
-        }
-
-        public String getEmail() {
-            return mEmail;
         }
 
         public String getMobile() {
