@@ -2,6 +2,7 @@ package com.calrenor.egosifeng.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
@@ -43,6 +44,13 @@ public class SloatMachineActivityTest {
         };
         activity.binding.play.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the paying reels are the middle row on screen, and it shows three diamonds
+        assertEquals(y(activity.binding.reel12), y(activity.binding.reel22));
+        assertEquals(y(activity.binding.reel12), y(activity.binding.reel32));
+        assertTrue(y(activity.binding.reel11) < y(activity.binding.reel12) && y(activity.binding.reel12) < y(activity.binding.reel13));
+        assertEquals(R.id.diamond1, activity.binding.reel12.getCurrentView().getId());
+        assertEquals(R.id.diamond2, activity.binding.reel22.getCurrentView().getId());
+        assertEquals(R.id.diamond3, activity.binding.reel32.getCurrentView().getId());
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(String.valueOf(win), ((TextView) popup.findViewById(R.id.tvNo)).getText().toString());
         popup.findViewById(R.id.btnCollect).performClick();
@@ -53,6 +61,12 @@ public class SloatMachineActivityTest {
         assertEquals((before + win) / 100.0 + "$", activity.binding.tvRs.getText().toString());
         List<ProfileRoot.Earning> earnings = RetrofitBuilder.create().getUserDetails(id).execute().body().getData().getEarnings();
         assertEquals("Slot", earnings.get(earnings.size() - 1).getFrom());
+    }
+
+    private static int y(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
     }
 
     @Test
