@@ -1,9 +1,12 @@
 package com.calrenor.egosifeng;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.calrenor.egosifeng.activity.HomeActivity;
 import com.calrenor.egosifeng.models.WithdrawHistoryRoot;
@@ -67,5 +70,18 @@ public final class TestSupport {
             throw new IOException(e);
         }
         return user;
+    }
+
+    /**
+     * Taps the own video ad's volume button twice: muted with the volume-down icon, then sound back
+     * with the volume-off icon.
+     */
+    public static void toggleVolume(ImageView button, MediaPlayer player) {
+        button.performClick();
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0);
+        assertEquals(R.drawable.ic_round_volume_down_24, shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.performClick();
+        assertEquals(1f, shadowOf(player).getLeftVolume(), 0);
+        assertEquals(R.drawable.ic_round_volume_off_24, shadowOf(button.getDrawable()).getCreatedFromResId());
     }
 }

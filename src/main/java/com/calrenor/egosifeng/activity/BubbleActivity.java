@@ -47,6 +47,7 @@ public class BubbleActivity extends AppCompatActivity implements BubbleAdapter.O
     private RetrofitService service;
     private Long userId;
     private int money = 0;
+    private boolean mute;
     private String ownAdRewardUrl = "";
 
     @Override
@@ -200,6 +201,11 @@ public class BubbleActivity extends AppCompatActivity implements BubbleAdapter.O
                     addCoin(number);
                 }
             }.start();
+            binding.btnVolume.setOnClickListener(v -> {
+                mute = !mute;
+                mp.setVolume(mute ? 0 : 1, mute ? 0 : 1);
+                binding.btnVolume.setImageResource(mute ? R.drawable.ic_round_volume_down_24 : R.drawable.ic_round_volume_off_24);
+            });
             binding.videoView.start();
         });
     }

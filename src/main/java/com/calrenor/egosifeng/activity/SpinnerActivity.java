@@ -56,6 +56,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
     private Long userId;
     private long spinsLeft = 0;
     private int money = 0;
+    private boolean mute;
     private String ownAdRewardUrl = "";
     private Animation btnAnimation;
     MediaPlayer player2;
@@ -303,6 +304,11 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
                     addCoin(number);
                 }
             }.start();
+            binding.btnVolume.setOnClickListener(v -> {
+                mute = !mute;
+                mp.setVolume(mute ? 0 : 1, mute ? 0 : 1);
+                binding.btnVolume.setImageResource(mute ? R.drawable.ic_round_volume_down_24 : R.drawable.ic_round_volume_off_24);
+            });
             binding.videoView.start();
         });
     }

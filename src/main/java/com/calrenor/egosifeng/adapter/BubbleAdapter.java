@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrenor.egosifeng.R;
 import com.calrenor.egosifeng.SessionManager;
 import com.calrenor.egosifeng.databinding.LytBubbleBinding;
+import com.calrenor.egosifeng.retrofit.Const;
 
 import java.io.IOException;
 import java.util.Random;
@@ -27,8 +28,8 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
     AssetFileDescriptor afd = null;
     MediaPlayer player;
     int randomnumber = 0;
-    private String max = "99";
-    private String min = "10";
+    private String max;
+    private String min;
     SessionManager sessionManager;
 
     public BubbleAdapter(OnBubbleClickListnear onBubbleClickListnear) {
@@ -40,6 +41,8 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
     @Override
     public BubbleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         sessionManager = new SessionManager(parent.getContext());
+        min = sessionManager.getStringValue(Const.BUBBLE_START);
+        max = sessionManager.getStringValue(Const.BUBBLE_STOP);
         try {
             // Opened again for every new holder. playSound always reads from the descriptor opened
             // last.
@@ -77,8 +80,7 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
         } else {
             int min = Integer.parseInt(BubbleAdapter.this.min);
             int max = Integer.parseInt(BubbleAdapter.this.max);
-            // The bound is inclusive on both ends. With "10" and "99" this is nextInt(90) + 10,
-            // giving 10..99.
+            // The bound is inclusive on both ends: min..max, the range Home cached from api/details.
             randomnumber = new Random().nextInt((max - min) + 1) + min;
             holder.binding.tvNumber.setText(String.valueOf(randomnumber));
             num = randomnumber;

@@ -3,6 +3,7 @@ package com.calrenor.egosifeng.activity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
@@ -10,9 +11,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calrenor.egosifeng.R;
+import com.calrenor.egosifeng.SessionManager;
 import com.calrenor.egosifeng.TestSupport;
 import com.calrenor.egosifeng.models.ProfileRoot;
 import com.calrenor.egosifeng.models.WithdrawHistoryRoot;
+import com.calrenor.egosifeng.retrofit.Const;
 import com.calrenor.egosifeng.retrofit.RetrofitBuilder;
 
 import org.junit.Test;
@@ -38,11 +41,16 @@ public class BubbleActivityTest {
         // The first bubble always holds coins.
         View bubble = activity.binding.rvBubble.getChildAt(0);
         int coins = Integer.parseInt(((TextView) bubble.findViewById(R.id.tvNumber)).getText().toString());
+        SessionManager sessionManager = new SessionManager(activity);
+        assertTrue(coins >= Integer.parseInt(sessionManager.getStringValue(Const.BUBBLE_START))
+                && coins <= Integer.parseInt(sessionManager.getStringValue(Const.BUBBLE_STOP)));
         bubble.findViewById(R.id.imageviewfront).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.btnCollect).performClick();
         shadowOf(getMainLooper()).idle();
-        shadowOf(activity.binding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        MediaPlayer player = new MediaPlayer();
+        shadowOf(activity.binding.videoView).getOnPreparedListener().onPrepared(player);
+        TestSupport.toggleVolume(activity.binding.btnVolume, player);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         TestSupport.await(() -> activity.binding.tvCoins.getText().toString().equals(String.valueOf(100 + coins)));
         List<ProfileRoot.Earning> earnings = RetrofitBuilder.create().getUserDetails(user.getId()).execute().body().getData().getEarnings();

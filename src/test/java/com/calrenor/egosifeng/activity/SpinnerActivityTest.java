@@ -48,7 +48,9 @@ public class SpinnerActivityTest {
         int coins = Integer.parseInt(((TextView) popup.findViewById(R.id.tvNo)).getText().toString());
         popup.findViewById(R.id.btnCollect).performClick();
         shadowOf(getMainLooper()).idle();
-        shadowOf(activity.binding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        MediaPlayer player = new MediaPlayer();
+        shadowOf(activity.binding.videoView).getOnPreparedListener().onPrepared(player);
+        TestSupport.toggleVolume(activity.binding.btnVolume, player);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         TestSupport.await(() -> activity.binding.tvCoins.getText().toString().equals(String.valueOf(100 + coins)));
         List<ProfileRoot.Earning> earnings = RetrofitBuilder.create().getUserDetails(user.getId()).execute().body().getData().getEarnings();
