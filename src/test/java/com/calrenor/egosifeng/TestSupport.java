@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -32,6 +35,11 @@ public final class TestSupport {
 
     public static synchronized void startBackend() throws IOException {
         if (backend == null) {
+            // the shipped settings with 2-second contests, so tests that wait for a contest's end stay short
+            Path data = Files.createTempFile("backend", ".json");
+            Files.writeString(data, Files.readString(Paths.get("stubs/backend/backend.json"))
+                    .replaceFirst("\"contest_seconds\": \\d+", "\"contest_seconds\": 2"));
+            System.setProperty("backend.data", data.toString());
             backend = BackendServer.start(0);
         }
         System.setProperty("egosifeng.base_url", backend.baseUrl());
