@@ -28,8 +28,8 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
     AssetFileDescriptor afd = null;
     MediaPlayer player;
     int randomnumber = 0;
-    private String max;
-    private String min;
+    private String max = "99";
+    private String min = "10";
     SessionManager sessionManager;
 
     public BubbleAdapter(OnBubbleClickListnear onBubbleClickListnear) {
