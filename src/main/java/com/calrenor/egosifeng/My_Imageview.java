@@ -25,7 +25,7 @@ public class My_Imageview extends ImageView
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
 		Drawable drawable = this.getDrawable();
-		if (drawable != null)
+		if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0)
 		{
 			// Use the given width and scale the height to keep the drawable's aspect ratio
 			int width = MeasureSpec.getSize(widthMeasureSpec);
@@ -37,7 +37,7 @@ public class My_Imageview extends ImageView
 		}
 		else
 		{
-			// Without a drawable, the normal ImageView measuring applies
+			// Without a drawable of known size, the normal ImageView measuring applies
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}
 	}

@@ -82,6 +82,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
      */
     private static final String WEBSITE = "WEBSITE";
     private AlertDialog aleart;
+    private Timer timer;
     ActivityGeaustBinding binding;
 
 
@@ -94,7 +95,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
                 .create();
         aleart.setCancelable(false);
         final Handler handler = new Handler();
-        final Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -190,7 +191,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
             public void onResponse(Call<OwnAdRoot> call, Response<OwnAdRoot> response) {
                 // The HTTP code is checked first, so body() is only read on a 200 response, where
                 // Retrofit has parsed a body.
-                if (response.code() == 200 && response.body().getStatus() == 200) {
+                if (response.code() == 200 && response.body().getStatus() == 200 && !isDestroyed()) {
 
                     if (response.body().getData() != null) {
                         ownAdRewardUrl = response.body().getData().getRewardUrl();
@@ -244,6 +245,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
             private void setFbBanner() {
                 adViewfb = new com.facebook.ads.AdView(GeaustActivity.this, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                adContainer.removeAllViews();
                 adContainer.addView(adViewfb);
                 adViewfb.loadAd(adViewfb.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
                     @Override
@@ -318,9 +320,11 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
     MediaPlayer player2;
 
     /**
-     * A new player is created on each spin. onStopRotation() stops the latest one.
+     * A new player is created on each spin and the previous one released. onStopRotation() stops
+     * the latest one.
      */
     private void startplayer() {
+        if (player2 != null) player2.release();
         player2 = new MediaPlayer();
         try {
 
@@ -329,6 +333,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
             afd2 = getAssets().openFd("wheelsound.mp3");
             player2.setDataSource(afd2.getFileDescriptor(),
                     afd2.getStartOffset(), afd2.getLength());
+            afd2.close();
             player2.prepare();
             // Playback skips the first 2 seconds of the sound.
             player2.seekTo(2000);
@@ -601,8 +606,10 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
                 interstitialAdfb.show();
             }else {
 
+                if (binding.lytOwnInter.getVisibility() != View.VISIBLE) {
+                    sendImpression();
+                }
                 binding.lytOwnInter.setVisibility(View.VISIBLE);
-                sendImpression();
                 binding.lytOwnInter.setOnClickListener(v -> {
                     Intent myIntent = new Intent(this, WebActivity.class);
                     myIntent.putExtra("ADID", String.valueOf(adid));
@@ -638,8 +645,10 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
             if (interstitialAdfb.isAdLoaded()) {
                 interstitialAdfb.show();
             }else {
+                if (binding.lytOwnInter.getVisibility() != View.VISIBLE) {
+                    sendImpression();
+                }
                 binding.lytOwnInter.setVisibility(View.VISIBLE);
-                sendImpression();
                 binding.imgCloseInter.setOnClickListener(v -> finish());
                 binding.lytOwnInter.setOnClickListener(v -> {
                     Intent myIntent = new Intent(this, WebActivity.class);
@@ -789,5 +798,11 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
                 Log.d(TAG, "Interstitial ad impression logged!");
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -110,7 +110,7 @@ public class HistoryActivity extends AppCompatActivity {
         service.getOwnAds().enqueue(new Callback<OwnAdRoot>() {
             @Override
             public void onResponse(Call<OwnAdRoot> call, Response<OwnAdRoot> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && !isDestroyed()) {
                     if (response.body().getStatus() == 200) {
                         if (response.body().getData() != null) {
                             ownAdRewardUrl = response.body().getData().getRewardUrl();
@@ -213,10 +213,11 @@ public class HistoryActivity extends AppCompatActivity {
         } else if (interstitialAdfb.isAdLoaded()) {
             interstitialAdfb.show();
         } else {
+            // One impression per showing: presses while it is already up send none.
+            if (binding.lytOwnInter.getVisibility() != View.VISIBLE) {
+                sendImpression();
+            }
             binding.lytOwnInter.setVisibility(View.VISIBLE);
-            // Runs on every press that reaches this branch, so repeated presses send repeated
-            // impressions.
-            sendImpression();
             binding.lytOwnInter.setOnClickListener(view1 -> {
                 Intent intent = new Intent(HistoryActivity.this, WebActivity.class);
                 intent.putExtra("ADID", String.valueOf(adid));
@@ -238,8 +239,10 @@ public class HistoryActivity extends AppCompatActivity {
         } else if (interstitialAdfb.isAdLoaded()) {
             interstitialAdfb.show();
         } else {
+            if (binding.lytOwnInter.getVisibility() != View.VISIBLE) {
+                sendImpression();
+            }
             binding.lytOwnInter.setVisibility(View.VISIBLE);
-            sendImpression();
             binding.imgCloseInter.setOnClickListener(view -> finish());
             binding.lytOwnInter.setOnClickListener(view -> {
                 Intent intent = new Intent(HistoryActivity.this, WebActivity.class);

@@ -61,6 +61,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     private boolean fetched;
     private AlertDialog aleart;
+    private Timer timer;
     private String ownAdRewardUrl = "", ownAdBannerUrl = "", ownAdInstarUrl = "";
     private AdView adView;
     private com.facebook.ads.AdView adViewfb;
@@ -97,7 +98,7 @@ public class HomeActivity extends AppCompatActivity {
         // every activity in the task.
         aleart.setCancelable(false);
         Handler handler = new Handler();
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -166,7 +167,7 @@ public class HomeActivity extends AppCompatActivity {
         service.getOwnAds().enqueue(new Callback<OwnAdRoot>() {
             @Override
             public void onResponse(Call<OwnAdRoot> call, Response<OwnAdRoot> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && !isDestroyed()) {
                     if (response.body().getStatus() == 200) {
                         if (response.body().getData() != null) {
                             ownAdRewardUrl = response.body().getData().getRewardUrl();
@@ -239,6 +240,7 @@ public class HomeActivity extends AppCompatActivity {
                 adViewfb = new com.facebook.ads.AdView(HomeActivity.this, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 // Add the banner ad to the UI
                 LinearLayout adContainer = findViewById(R.id.banner_container);
+                adContainer.removeAllViews();
                 adContainer.addView(adViewfb);
                 adViewfb.loadAd(adViewfb.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
                     @Override
@@ -423,4 +425,9 @@ public class HomeActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -92,6 +92,7 @@ public class ScretchActivity extends AppCompatActivity {
     private boolean popup = false;
 
     private AlertDialog aleart;
+    private Timer timer;
     private boolean fetched;
 
     MediaPlayer player;
@@ -132,7 +133,7 @@ public class ScretchActivity extends AppCompatActivity {
 
 
         final Handler handler = new Handler();
-        final Timer timer = new Timer();
+        timer = new Timer();
         timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -205,7 +206,7 @@ public class ScretchActivity extends AppCompatActivity {
         call.enqueue(new Callback<OwnAdRoot>() {
             @Override
             public void onResponse(Call<OwnAdRoot> call, Response<OwnAdRoot> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && !isDestroyed()) {
                     if (response.body().getStatus() == 200) {
                         if (response.body().getData() != null) {
                             ownAdRewardUrl = response.body().getData().getRewardUrl();
@@ -288,10 +289,12 @@ public class ScretchActivity extends AppCompatActivity {
                             showPopup(randomnumber);
                         }
                         Toast.makeText(getApplicationContext(), "Reveled", Toast.LENGTH_LONG).show();
+                        if (player != null) player.release();
                         player = new MediaPlayer();
                         try {
                             AssetFileDescriptor descriptor = getAssets().openFd("fail.mp3");
                             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                            descriptor.close();
                             player.prepare();
                             player.setVolume(1f, 1f);
                             player.start();
@@ -333,8 +336,10 @@ public class ScretchActivity extends AppCompatActivity {
             if (interstitialAdfb.isAdLoaded()) {
                 interstitialAdfb.show();
             } else {
+                if (binding.lytOwnInter.getVisibility() != View.VISIBLE) {
+                    sendImpression();
+                }
                 binding.lytOwnInter.setVisibility(View.VISIBLE);
-                sendImpression();
                 binding.lytOwnInter.setOnClickListener(v -> {
                     Intent intent = new Intent(this, WebActivity.class);
                     intent.putExtra("ADID", String.valueOf(adid));
@@ -360,8 +365,10 @@ public class ScretchActivity extends AppCompatActivity {
             if (interstitialAdfb.isAdLoaded()) {
                 interstitialAdfb.show();
             } else {
+                if (binding.lytOwnInter.getVisibility() != View.VISIBLE) {
+                    sendImpression();
+                }
                 binding.lytOwnInter.setVisibility(View.VISIBLE);
-                sendImpression();
                 binding.imgCloseInter.setOnClickListener(v -> finish());
                 binding.lytOwnInter.setOnClickListener(v -> {
                     Intent intent = new Intent(this, WebActivity.class);
@@ -762,5 +769,11 @@ public class ScretchActivity extends AppCompatActivity {
                 Log.d(TAG, "Interstitial ad impression logged!");
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -44,9 +44,8 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
         min = sessionManager.getStringValue(Const.BUBBLE_START);
         max = sessionManager.getStringValue(Const.BUBBLE_STOP);
         try {
-            // Opened again for every new holder. playSound always reads from the descriptor opened
-            // last.
-            afd = parent.getContext().getAssets().openFd("pop.mp3");
+            // Opened once, for the first holder; playSound reads every pop from it.
+            if (afd == null) afd = parent.getContext().getAssets().openFd("pop.mp3");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -66,6 +65,8 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
         int result4 = new Random().nextInt((position + 1)) + 1;
         Log.d(TAG, "onBindViewHolder: " + result1);
         int num = 0;
+        holder.binding.tvNumber.setText("");
+        holder.binding.imageviewfront.setVisibility(View.VISIBLE);
 
         // Each draw lies in 1..position+1, so position 0 can never match and always gets a number.
         // At position 4, each draw hits 4 with a chance of 1 in 5.
@@ -98,12 +99,13 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
     }
 
     /**
-     * A fresh player is created per tap. It plays only the byte range of pop.mp3 inside the asset
-     * file, using the start offset and length.
+     * A fresh player is created per tap and released when its sound ends. It plays only the byte
+     * range of pop.mp3 inside the asset file, using the start offset and length.
      */
     private void playSound() {
 
         player = new MediaPlayer();
+        player.setOnCompletionListener(MediaPlayer::release);
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             player.prepare();

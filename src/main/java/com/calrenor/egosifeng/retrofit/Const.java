@@ -29,8 +29,8 @@ public interface Const {
     String USER = "user";
 
     //url
-    String BASE_URL = "http://backend.example/";
-    String IMAGE_URl = "http://backend.example/public/storage/";
+    String BASE_URL = "https://backend.example/";
+    String IMAGE_URl = "https://backend.example/public/storage/";
 
 
     //native Ads

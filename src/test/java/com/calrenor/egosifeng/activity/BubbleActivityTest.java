@@ -10,6 +10,8 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrenor.egosifeng.R;
 import com.calrenor.egosifeng.SessionManager;
 import com.calrenor.egosifeng.TestSupport;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -65,5 +68,27 @@ public class BubbleActivityTest {
         activity.onBubbleClick(0);
         assertEquals("Empty bubble, try another one", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void reboundBubbleShowsItsFrontAndOnlyItsOwnNumber() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        TestSupport.login();
+        BubbleActivity activity = Robolectric.buildActivity(BubbleActivity.class).setup().get();
+        RecyclerView bubbles = activity.binding.rvBubble;
+        View bubble = bubbles.getChildAt(0), front = bubble.findViewById(R.id.imageviewfront);
+        front.performClick();
+        // the pop's player is released once its sound has played
+        MediaPlayer pop = ReflectionHelpers.getField(bubbles.getAdapter(), "player");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(pop).getState());
+        // the holder of the tapped bubble 0 is bound again for bubble 1 until it comes up empty
+        int toasts = ShadowToast.shownToastCount();
+        while (ShadowToast.shownToastCount() == toasts) {
+            bubbles.getAdapter().bindViewHolder(bubbles.getChildViewHolder(bubble), 1);
+            assertEquals(View.VISIBLE, front.getVisibility());
+            front.performClick();
+        }
+        assertEquals("", ((TextView) bubble.findViewById(R.id.tvNumber)).getText().toString());
     }
 }

@@ -79,7 +79,9 @@ public class GeaustActivityTest {
             awaitOwnAd(activity);
             activity.onBackPressed();
             withText(activity.getWindow().getDecorView(), "Back").performClick();
-            int reported = 2 * i + 2;
+            // one impression for the one showing, however often back is pressed
+            assertEquals(i + 1, logged("sendImpression: "));
+            int reported = i + 1;
             TestSupport.await(() -> logged("sendImpression:  sended") == reported);
             View inter = activity.findViewById(R.id.lytOwnInter);
             assertEquals(View.VISIBLE, inter.getVisibility());

@@ -3,6 +3,7 @@ package com.calrenor.egosifeng.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -63,7 +67,8 @@ public class HomeActivityTest {
     public void lostConnectionAlertsOnceAndInitMainRunsAgainOnReturn() throws Exception {
         TestSupport.login();
         for (Class<? extends Activity> screen : List.of(HomeActivity.class, GeaustActivity.class, ScretchActivity.class)) {
-            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Activity activity = controller.get();
             ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
             NetworkInfo network = connectivity.getActiveNetworkInfo();
             shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -75,6 +80,14 @@ public class HomeActivityTest {
             assertFalse(ReflectionHelpers.getField(activity, "fetched"));
             shadowOf(connectivity).setActiveNetworkInfo(network);
             TestSupport.await(() -> !alert.isShowing() && ReflectionHelpers.<Boolean>getField(activity, "fetched"));
+            // leaving the screen stops its checks: a cancelled timer takes no more tasks
+            controller.destroy();
+            Timer timer = ReflectionHelpers.getField(activity, "timer");
+            assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 0));
         }
     }
 
