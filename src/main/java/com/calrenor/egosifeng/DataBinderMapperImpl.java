@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
 	 */
 	public List<DataBinderMapper> collectDependencies()
 	{
-		ArrayList list = new ArrayList(1);
+		List<DataBinderMapper> list = new ArrayList<>(1);
 		list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return list;
 	}
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
 	public String convertBrIdToString(int id)
 	{
 		// Only id 0 is registered, so every other id yields null
-		return (String)BR_InnerBrLookup.sKeys.get(id);
+		return BR_InnerBrLookup.sKeys.get(id);
 	}
 
 	public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId)
@@ -131,124 +131,124 @@ public class DataBinderMapperImpl extends DataBinderMapper
 				// carry the tag "layout/popup_collect_0", and gets a PopupCollectBindingImpl
 				switch (layoutId)
 				{
-					case 20:
+					case LAYOUT_POPUPCOLLECT:
 						if (!"layout/popup_collect_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for popup_collect is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for popup_collect is invalid. Received: " + tag);
 						}
 						return new PopupCollectBindingImpl(component, view);
-					case 19:
+					case LAYOUT_LYTNUMBER:
 						if (!"layout/lyt_number_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for lyt_number is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for lyt_number is invalid. Received: " + tag);
 						}
 						return new LytNumberBindingImpl(component, view);
-					case 18:
+					case LAYOUT_LYTBUBBLE:
 						if (!"layout/lyt_bubble_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for lyt_bubble is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for lyt_bubble is invalid. Received: " + tag);
 						}
 						return new LytBubbleBindingImpl(component, view);
-					case 17:
+					case LAYOUT_ITEMSTRETCHCARD:
 						if (!"layout/item_stretchcard_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for item_stretchcard is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for item_stretchcard is invalid. Received: " + tag);
 						}
 						return new ItemStretchcardBindingImpl(component, view);
-					case 16:
+					case LAYOUT_ITEMHISTORY:
 						if (!"layout/item_history_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for item_history is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
 						}
 						return new ItemHistoryBindingImpl(component, view);
-					case 15:
+					case LAYOUT_ACTIVITYWITHDRAW:
 						if (!"layout/activity_with_draw_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_with_draw is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_with_draw is invalid. Received: " + tag);
 						}
 						return new ActivityWithDrawBindingImpl(component, view);
-					case 14:
+					case LAYOUT_ACTIVITYWALLET:
 						if (!"layout/activity_wallet_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_wallet is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
 						}
 						return new ActivityWalletBindingImpl(component, view);
-					case 13:
+					case LAYOUT_ACTIVITYVIDEOZONE:
 						if (!"layout/activity_video_zone_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_video_zone is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_video_zone is invalid. Received: " + tag);
 						}
 						return new ActivityVideoZoneBindingImpl(component, view);
-					case 12:
+					case LAYOUT_ACTIVITYSPLESH:
 						if (!"layout/activity_splesh_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_splesh is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_splesh is invalid. Received: " + tag);
 						}
 						return new ActivitySpleshBindingImpl(component, view);
-					case 11:
+					case LAYOUT_ACTIVITYSPINNER24HOUR:
 						if (!"layout/activity_spinner24hour_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_spinner24hour is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_spinner24hour is invalid. Received: " + tag);
 						}
 						return new ActivitySpinner24hourBindingImpl(component, view);
-					case 10:
+					case LAYOUT_ACTIVITYSPIN:
 						if (!"layout/activity_spin_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_spin is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_spin is invalid. Received: " + tag);
 						}
 						return new ActivitySpinBindingImpl(component, view);
-					case 9:
+					case LAYOUT_ACTIVITYSLOATMACHINE:
 						if (!"layout/activity_sloat_machine_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_sloat_machine is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_sloat_machine is invalid. Received: " + tag);
 						}
 						return new ActivitySloatMachineBindingImpl(component, view);
-					case 8:
+					case LAYOUT_ACTIVITYSCRETCH:
 						if (!"layout/activity_scretch_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_scretch is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_scretch is invalid. Received: " + tag);
 						}
 						return new ActivityScretchBindingImpl(component, view);
-					case 7:
+					case LAYOUT_ACTIVITYREFER:
 						if (!"layout/activity_refer_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_refer is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_refer is invalid. Received: " + tag);
 						}
 						return new ActivityReferBindingImpl(component, view);
-					case 6:
+					case LAYOUT_ACTIVITYOTP:
 						if (!"layout/activity_otp_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_otp is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
 						}
 						return new ActivityOtpBindingImpl(component, view);
-					case 5:
+					case LAYOUT_ACTIVITYLOGIN:
 						if (!"layout/activity_login_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_login is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
 						}
 						return new ActivityLoginBindingImpl(component, view);
-					case 4:
+					case LAYOUT_ACTIVITYHOME:
 						if (!"layout/activity_home_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_home is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
 						}
 						return new ActivityHomeBindingImpl(component, view);
-					case 3:
+					case LAYOUT_ACTIVITYHISTORY:
 						if (!"layout/activity_history_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_history is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
 						}
 						return new ActivityHistoryBindingImpl(component, view);
-					case 2:
+					case LAYOUT_ACTIVITYGEAUST:
 						if (!"layout/activity_geaust_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_geaust is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_geaust is invalid. Received: " + tag);
 						}
 						return new ActivityGeaustBindingImpl(component, view);
-					case 1:
+					case LAYOUT_ACTIVITYBUBBLE:
 						if (!"layout/activity_bubble_0".equals(tag))
 						{
-							throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_bubble is invalid. Received: ").append(tag).toString());
+							throw new IllegalArgumentException("The tag for activity_bubble is invalid. Received: " + tag);
 						}
 						return new ActivityBubbleBindingImpl(component, view);
 					// Only codes 1 to 20 are stored, so a looked-up code never reaches this branch
@@ -291,10 +291,10 @@ public class DataBinderMapperImpl extends DataBinderMapper
 		int layoutId = 0;
 		if (tag != null)
 		{
-			Integer value = (Integer)DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.get(tag);
+			Integer value = InnerLayoutIdLookup.sKeys.get(tag);
 			if (value != null)
 			{
-				layoutId = value.intValue();
+				layoutId = value;
 			}
 
 			return layoutId;
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
 	 */
 	private static class BR_InnerBrLookup
 	{
-		static final SparseArray<String> sKeys = new SparseArray(1);
+		static final SparseArray<String> sKeys = new SparseArray<>(1);
 
 		static
 		{
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
 		/**
 		 * Capacity 20, one key per data-bound layout
 		 */
-		static final HashMap<String, Integer> sKeys = new HashMap(20);
+		static final HashMap<String, Integer> sKeys = new HashMap<>(20);
 
 		static
 		{
