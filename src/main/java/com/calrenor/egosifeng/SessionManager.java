@@ -17,7 +17,7 @@ public class SessionManager
 
 	public SessionManager(Context context)
 	{
-		this.pref = context.getSharedPreferences("userpref", 0);
+		this.pref = context.getSharedPreferences("userpref", Context.MODE_PRIVATE);
 		this.editor = this.pref.edit();
 	}
 
@@ -36,7 +36,7 @@ public class SessionManager
 	{
 		String json = this.pref.getString("user", "");
 		// No stored user, or an empty string, gives null without calling Gson
-		return json != null && !json.isEmpty() ? (WithdrawHistoryRoot.User)(new Gson()).fromJson(json, WithdrawHistoryRoot.User.class) : null;
+		return json != null && !json.isEmpty() ? new Gson().fromJson(json, WithdrawHistoryRoot.User.class) : null;
 	}
 
 	public void saveBooleanValue(String key, boolean value)
@@ -53,7 +53,7 @@ public class SessionManager
 
 	public void saveUser(WithdrawHistoryRoot.User user)
 	{
-		this.editor.putString("user", (new Gson()).toJson(user));
+		this.editor.putString("user", new Gson().toJson(user));
 		this.editor.apply();
 	}
 }
