@@ -1,6 +1,5 @@
 package com.calrenor.egosifeng.activity;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -244,7 +243,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
 
             private void setFbBanner() {
                 adViewfb = new com.facebook.ads.AdView(GeaustActivity.this, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.removeAllViews();
                 adContainer.addView(adViewfb);
                 adViewfb.loadAd(adViewfb.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
@@ -373,8 +372,8 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         TextView tvNo = popup.findViewById(R.id.tvNo);
         RelativeLayout btn = popup.findViewById(R.id.btnCollect);
         popup.setAnimation(AnimationUtils.loadAnimation(GeaustActivity.this, R.anim.popup_anim));
-        String manystCoins = "You earned " + coins + "   coins \ntap here to collect it";
-        SpannableString str = new SpannableString(manystCoins);
+        String message = "You earned " + coins + "   coins \ntap here to collect it";
+        SpannableString str = new SpannableString(message);
         final ForegroundColorSpan whiteSpan = new ForegroundColorSpan(Color.WHITE);
         final ForegroundColorSpan yellowSpan = new ForegroundColorSpan(Color.YELLOW);
         // Offsets are fixed and do not follow the number's width. "You earned " is 11 chars, so
@@ -413,12 +412,11 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         progressDialog.show();
         progressDialog.setCancelable(false);
         rewardedAd = new RewardedAd(this,sessionManager.getStringValue(""));
-        Context activityContext=this;
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
                 progressDialog.dismiss();
-                rewardedAd.show((Activity) activityContext, new RewardedAdCallback() {
+                rewardedAd.show(GeaustActivity.this, new RewardedAdCallback() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         Log.d("TAG", "onUserEarnedReward: rewared");
@@ -692,35 +690,34 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         double howmanycoins = Double.parseDouble(sessionManager.getStringValue("howmanycoins"));
         String currency = sessionManager.getStringValue("currency");
         double howmuch = Double.parseDouble(sessionManager.getStringValue("howmuch"));
-        Double parseDouble = Double.parseDouble(coins);
+        Double totalCoins = Double.parseDouble(coins);
         // Coins are converted with the stored rate: value = coins * howmuch / howmanycoins. For
         // example, 250 coins at 1 per 1000 gives 0.25. Each stored value must parse as a number or
         // parseDouble throws, and a howmanycoins of 0 gives Infinity rather than an exception.
-        Double res = (parseDouble * howmuch) / (double) howmanycoins;
+        Double res = (totalCoins * howmuch) / howmanycoins;
         Log.d(TAG, "getMoney: " + res);
-        double finalRes = res;
         // Only these four codes update tvRs. Any other currency leaves the previous text, but the
         // value is still returned.
         switch (currency) {
             case "USD": {
-                binding.tvRs.animateText(String.valueOf(finalRes).concat("$"));
+                binding.tvRs.animateText(String.valueOf(res).concat("$"));
                 break;
             }
             case "EUR": {
-                binding.tvRs.animateText(String.valueOf(finalRes).concat("€"));
+                binding.tvRs.animateText(String.valueOf(res).concat("€"));
                 break;
             }
             case "INR": {
-                binding.tvRs.animateText(String.valueOf(finalRes).concat("₹"));
+                binding.tvRs.animateText(String.valueOf(res).concat("₹"));
                 break;
             }
             case "GBP": {
-                binding.tvRs.animateText(String.valueOf(finalRes).concat("£"));
+                binding.tvRs.animateText(String.valueOf(res).concat("£"));
                 break;
             }
         }
         binding.tvRs.animate();
-        return String.valueOf(finalRes);
+        return String.valueOf(res);
     }
 
     private void interAdListnear() {
