@@ -1,7 +1,6 @@
 package com.calrenor.egosifeng.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -319,8 +318,8 @@ public class ScretchActivity extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("");
-        AdView adfbView = (AdView) findViewById(R.id.adView);
-        adfbView.loadAd(new AdRequest.Builder().build());
+        AdView layoutAdView = findViewById(R.id.adView);
+        layoutAdView.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -442,8 +441,8 @@ public class ScretchActivity extends AppCompatActivity {
         TextView tvNo = customPopupView.findViewById(R.id.tvNo);
         RelativeLayout btnCollect = customPopupView.findViewById(R.id.btnCollect);
         customPopupView.setAnimation(AnimationUtils.loadAnimation(this, R.anim.popup_anim));
-        String sampleUSer = "You earned " + number + " coins \n" + "tap here to collect it";
-        Spannable spannable = new SpannableString(sampleUSer);
+        String message = "You earned " + number + " coins \n" + "tap here to collect it";
+        Spannable spannable = new SpannableString(message);
         ForegroundColorSpan WhiteForegroundSpan = new ForegroundColorSpan(Color.WHITE);
         ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(Color.YELLOW);
         // a span instance can cover only one range, so the second white range needs its own
@@ -486,13 +485,11 @@ public class ScretchActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         rewardedAd = new RewardedAd(this,
                 sessionManager.getStringValue(""));
-        final Activity activityContext = this;
-
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
                 progressDialog.dismiss();
-                rewardedAd.show(activityContext, new RewardedAdCallback() {
+                rewardedAd.show(ScretchActivity.this, new RewardedAdCallback() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                         Log.d("TAG", "onUserEarnedReward: rewared");
@@ -677,10 +674,10 @@ public class ScretchActivity extends AppCompatActivity {
 
     private String getMoney(String coins) {
         Double coin = Double.parseDouble(coins);
-        Double coins200 = Double.parseDouble(sessionManager.getStringValue("howmanycoins"));
+        Double howManyCoins = Double.parseDouble(sessionManager.getStringValue("howmanycoins"));
         String currenncy = sessionManager.getStringValue("currency");
-        Double money = Double.parseDouble(sessionManager.getStringValue("howmuch"));
-        Double amount = (money * coin) / (double) coins200;
+        Double howMuch = Double.parseDouble(sessionManager.getStringValue("howmuch"));
+        Double amount = (howMuch * coin) / howManyCoins;
         switch (currenncy) {
             case "INR":
                 binding.tvRs.animateText(String.valueOf(amount).concat("₹"));
